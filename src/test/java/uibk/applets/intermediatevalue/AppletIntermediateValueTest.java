@@ -12,6 +12,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +55,15 @@ public class AppletIntermediateValueTest {
 
 	private String status() {
 		return ((JLabel) main.mathpanel2d.getComponent(0)).getText();
+	}
+
+	/**
+	 * The end of the left side, read on the event thread while the timer adds points.
+	 */
+	private double leftEnd() throws Exception {
+		double[] end = new double[1];
+		SwingUtilities.invokeAndWait(() -> end[0] = main.animation.graphleft.getLimits().xmax);
+		return end[0];
 	}
 
 	@Test
@@ -132,7 +142,8 @@ public class AppletIntermediateValueTest {
 	public void clearStopsAndEmptiesThePlot() throws Exception {
 		start("sin(x)", "[-3,2]");
 		Thread.sleep(100);
-		control.buttonStop.doClick();
+		// on the event thread, where the timer ticks
+		SwingUtilities.invokeAndWait(control.buttonStop::doClick);
 		assertFalse(main.animation.isRunning() || main.animation.isPaused());
 		assertEquals(Double.POSITIVE_INFINITY, main.animation.graphleft.getLimits().xmin, 0);
 		assertEquals(Double.POSITIVE_INFINITY, main.animation.graphright.getLimits().xmin, 0);
@@ -144,11 +155,11 @@ public class AppletIntermediateValueTest {
 	public void endlessStartsAgainAfterAPause() throws Exception {
 		control.checkEndless.doClick();
 		start("sin(x)", "[-3,2]");
-		while (main.animation.graphleft.getLimits().xmax < -0.011)
+		while (leftEnd() < -0.011)
 			Thread.sleep(5);
 		long end = System.currentTimeMillis();
 		// the new run begins with an empty graph at the left end of the interval
-		while (main.animation.graphleft.getLimits().xmax > -2)
+		while (leftEnd() > -2)
 			Thread.sleep(5);
 		assertTrue(System.currentTimeMillis() - end >= 900);
 		assertTrue(main.animation.isRunning());
