@@ -61,8 +61,13 @@ public class AppletIntermediateValueTest {
 	 * The end of the left side, read on the event thread while the timer adds points.
 	 */
 	private double leftEnd() throws Exception {
-		double[] end = new double[1];
-		SwingUtilities.invokeAndWait(() -> end[0] = main.animation.graphleft.getLimits().xmax);
+		final double[] end = new double[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+
+			public void run() {
+				end[0] = main.animation.graphleft.getLimits().xmax;
+			}
+		});
 		return end[0];
 	}
 
@@ -143,7 +148,12 @@ public class AppletIntermediateValueTest {
 		start("sin(x)", "[-3,2]");
 		Thread.sleep(100);
 		// on the event thread, where the timer ticks
-		SwingUtilities.invokeAndWait(control.buttonStop::doClick);
+		SwingUtilities.invokeAndWait(new Runnable() {
+
+			public void run() {
+				control.buttonStop.doClick();
+			}
+		});
 		assertFalse(main.animation.isRunning() || main.animation.isPaused());
 		assertEquals(Double.POSITIVE_INFINITY, main.animation.graphleft.getLimits().xmin, 0);
 		assertEquals(Double.POSITIVE_INFINITY, main.animation.graphright.getLimits().xmin, 0);

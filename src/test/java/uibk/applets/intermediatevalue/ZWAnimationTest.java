@@ -12,18 +12,26 @@ public class ZWAnimationTest {
 
 	ZWAnimation animation = new ZWAnimation(10);
 
-	@Test
+	@Test(expected = IllegalStateException.class)
 	public void startBeforeCreateThrows() {
-		assertThrows(IllegalStateException.class, () -> animation.start());
+		animation.start();
 	}
 
 	@Test
 	public void rootAtTheRightEndIsRefused() throws Exception {
 		new MathPanel2D().add(animation);
-		Exception ex = assertThrows(Exception.class, () -> animation.create(Function1DParser
-				.parse("x", "x-1"), new Interval(0, 1)));
-		assertEquals(Messages.getString("ZWAnimation.0"), ex.getMessage());
-		assertThrows(IllegalStateException.class, () -> animation.start());
+		try {
+			animation.create(Function1DParser.parse("x", "x-1"), new Interval(0, 1));
+			fail();
+		} catch (Exception ex) {
+			assertEquals(Messages.getString("ZWAnimation.0"), ex.getMessage());
+		}
+		// the refused run is not started
+		try {
+			animation.start();
+			fail();
+		} catch (IllegalStateException ex) {
+		}
 	}
 
 	@Test

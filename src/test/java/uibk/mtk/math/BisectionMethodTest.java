@@ -45,6 +45,10 @@ public class BisectionMethodTest {
 		} catch (ComputationException ex) {
 			assertEquals("No convergence after 1000 steps.", ex.getMessage());
 		}
-		assertThrows(IllegalArgumentException.class, () -> bisection.setEps(-1));
+		try {
+			bisection.setEps(-1);
+			fail();
+		} catch (IllegalArgumentException ex) {
+		}
 	}
 }

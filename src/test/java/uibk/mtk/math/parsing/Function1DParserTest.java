@@ -14,6 +14,10 @@ public class Function1DParserTest {
 	@Test
 	public void invalidTextThrows() {
 		for (String text : new String[] { "", "x+", "sin(x", "y" })
-			assertThrows(text, Exception.class, () -> Function1DParser.parse("x", text));
+			try {
+				Function1DParser.parse("x", text);
+				fail(text);
+			} catch (Exception ex) {
+			}
 	}
 }

@@ -22,8 +22,12 @@ public class IntervalTextFieldTest {
 	public void malformedOrUnorderedInputThrowsWithTheName() {
 		for (String text : new String[] { "[-3;2]", "-3,2", "[a,2]", "[1,2", "[2,2]", "[2,-3]" }) {
 			field.setText(text);
-			Exception ex = assertThrows(text, Exception.class, () -> field.getInterval());
-			assertTrue(ex.getMessage().startsWith("Interval"));
+			try {
+				field.getInterval();
+				fail(text);
+			} catch (Exception ex) {
+				assertTrue(ex.getMessage().startsWith("Interval"));
+			}
 		}
 	}
 }
