@@ -60,9 +60,8 @@ public class BisectionMethod {
 	 * @param d
 	 */
 	public void setEps(final double d) {
-		// With 0 the error can never fall below eps, so compute ends only through the MAXSTEPS
-		// exception.
-		if (d < 0) {
+		// The error can never fall below 0, so eps must be positive.
+		if (d <= 0) {
 			throw new IllegalArgumentException(""); //$NON-NLS-1$
 		}
 		eps = d;
@@ -109,6 +108,7 @@ public class BisectionMethod {
 			// (2^-17).
 			this.error = Math.abs(interval.getLength()) / 2;
 			if (this.error < this.getEps()) {
+				approx = (interval.a + interval.b) / 2;
 				break;
 			}
 		}

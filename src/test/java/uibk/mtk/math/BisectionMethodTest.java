@@ -20,6 +20,9 @@ public class BisectionMethodTest {
 		BisectionMethod bisection = bisection("x^3+3*x^2-2", -3, 2);
 		assertEquals(Math.sqrt(3) - 1, bisection.compute(), bisection.getEps());
 		assertTrue(bisection.getError() < bisection.getEps());
+		// The returned value lies within the reported error of the root.
+		bisection = bisection("sin(x)", -3, 2);
+		assertEquals(0, bisection.compute(), bisection.getError());
 	}
 
 	@Test
@@ -37,8 +40,8 @@ public class BisectionMethodTest {
 		} catch (ComputationException ex) {
 			assertEquals(Messages.getString("BisectionMethod.3"), ex.getMessage());
 		}
-		BisectionMethod bisection = bisection("x^3+3*x^2-2", -3, 2);
-		bisection.setEps(0);
+		BisectionMethod bisection = bisection("x^2-2", 0, 2);
+		bisection.setEps(1e-20);
 		try {
 			bisection.compute();
 			fail();
