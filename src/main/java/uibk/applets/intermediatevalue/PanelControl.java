@@ -194,10 +194,10 @@ public class PanelControl extends MPanel implements ActionListener {
 		txtInterval.setToolTipText(Messages
 				.getString("PanelControl.22"));//$NON-NLS-1$
 
-		JLabel labelFunction = (new JLabel("f(" + AppletIntermediateValue.VAR
-				+ ")="));
-		JLabel labelIntervall = (new JLabel(Messages
-				.getString("PanelControl.25")));//$NON-NLS-1$
+		JLabel labelFunction = new JLabel("f(" + AppletIntermediateValue.VAR
+				+ ")=");
+		JLabel labelIntervall = new JLabel(Messages
+				.getString("PanelControl.25"));//$NON-NLS-1$
 
 		panel.add(labelFunction, new GridBagConstraints(0, 1, 1, 1, 0, 0,
 				GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0,
