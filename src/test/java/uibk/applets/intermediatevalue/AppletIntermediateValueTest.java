@@ -22,7 +22,7 @@ import uibk.mtk.draw2d.base.Scene2D;
 import uibk.mtk.geom.CoordinateRect2D;
 
 /**
- * The jobs of the program, run through its panels as a user runs them.
+ * What the program does, run through its panels as a user runs it.
  */
 public class AppletIntermediateValueTest {
 
